@@ -1,0 +1,19 @@
+// Stand-in for Minecraft.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity {
+    private final ItemStack stack;
+
+    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
+        super(world);
+        func_70105_a(0.25F, 0.25F);
+        func_70107_b(x, y, z);
+        this.stack = stack;
+    }
+    public ItemStack func_92059_d() { return stack; }
+    @Override public String toString() { return String.format("item %s at %.1f %.1f %.1f", stack, field_70165_t, field_70163_u, field_70161_v); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+    void register(V value);
+
+    @SuppressWarnings("unchecked")
+    default void registerAll(V... values) { for (V value : values) register(value); }
+}
