@@ -42,6 +42,14 @@ public abstract class BWStalker extends EntityMob {
         hunt(BWCorruption.findBottleHolder(field_70170_p));
     }
 
+    /** Moves straight to the spot if this stalker fits there. */
+    protected boolean moveTo(Vec3d spot) {
+        if (!BWAwareness.fits(field_70170_p, spot.field_72450_a, spot.field_72448_b, spot.field_72449_c,
+                field_70130_N, field_70131_O)) return false;
+        func_70107_b(spot.field_72450_a, spot.field_72448_b, spot.field_72449_c);
+        return true;
+    }
+
     /**
      * One server tick of the hunt; the holder is null while nobody carries the bottle.
      */

@@ -5,6 +5,7 @@ import com.obvefen.BWConfig;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 /**
@@ -52,8 +53,6 @@ public class EntityBwData extends BWStalker {
         if (keep >= distance) return false;
         double x = holder.field_70165_t + (field_70165_t - holder.field_70165_t) * keep / distance;
         double z = holder.field_70161_v + (field_70161_v - holder.field_70161_v) * keep / distance;
-        if (!BWAwareness.fits(field_70170_p, x, holder.field_70163_u, z, field_70130_N, field_70131_O)) return false;
-        func_70107_b(x, holder.field_70163_u, z);
-        return true;
+        return moveTo(new Vec3d(x, holder.field_70163_u, z));
     }
 }

@@ -3,7 +3,6 @@ package com.obvefen.entity;
 import com.obvefen.BWConfig;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 /**
@@ -54,12 +53,5 @@ public class EntityPorifera extends BWStalker {
             if (BWAwareness.isLookedAt(player, this, WATCH_CONE)) return player;
         }
         return null;
-    }
-
-    private boolean moveTo(Vec3d spot) {
-        if (!BWAwareness.fits(field_70170_p, spot.field_72450_a, spot.field_72448_b, spot.field_72449_c,
-                field_70130_N, field_70131_O)) return false;
-        func_70107_b(spot.field_72450_a, spot.field_72448_b, spot.field_72449_c);
-        return true;
     }
 }
