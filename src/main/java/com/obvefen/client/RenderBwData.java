@@ -9,7 +9,7 @@ import net.minecraft.util.ResourceLocation;
 
 /** The Bwdata: a slightly flickering humanoid, drawn without lighting. */
 public class RenderBwData extends RenderHumanoid<EntityBwData> {
-    private static final net.minecraft.util.ResourceLocation TEXTURE =
+    private static final ResourceLocation TEXTURE =
             ObvefenMod.res("textures/entity/bwdata.png");
 
     public RenderBwData(RenderManager manager) {
