@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 /**
  * Client side only, so renderer classes are never loaded on a dedicated server.
  */
-@Mod.EventBusSubscriber(modid = "obvefen", value = Side.CLIENT)
+@Mod.EventBusSubscriber(modid = ObvefenMod.MODID, value = Side.CLIENT)
 @SideOnly(Side.CLIENT)
 public class BWRenderers {
 
