@@ -23,12 +23,12 @@ public class RenderBwData extends RenderHumanoid<EntityBwData> {
     @Override
     public void func_76986_a(EntityBwData entity, double x, double y, double z, float yaw, float partialTicks) {
         // Small random horizontal position jitter makes it flicker.
-        double jitter = (entity.field_70170_p.field_73012_v.nextDouble() - 0.5) * 0.12;
+        double jx = (entity.field_70170_p.field_73012_v.nextDouble() - 0.5) * 0.12;
         double jz = (entity.field_70170_p.field_73012_v.nextDouble() - 0.5) * 0.12;
         // Lighting is turned off only around the super call. Keep it paired with the re-enable
         // below, or later renders draw unlit.
         GlStateManager.func_179140_f();
-        super.func_76986_a(entity, x + jitter, y, z + jz, yaw, partialTicks);
+        super.func_76986_a(entity, x + jx, y, z + jz, yaw, partialTicks);
         GlStateManager.func_179145_e();
     }
 }
